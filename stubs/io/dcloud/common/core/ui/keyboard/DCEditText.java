@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the host program's keyboard-aware edit text: a plain EditText.
+ */
+package io.dcloud.common.core.ui.keyboard;
+
+import android.content.Context;
+import android.widget.EditText;
+
+public class DCEditText extends EditText {
+    public DCEditText(Context context) {
+        super(context);
+    }
+}
