@@ -23,30 +23,30 @@ import java.util.zip.ZipFile;
 /**
  * Each method only forwards its arguments to one call and returns that call's result unchanged.
  */
-public final /* synthetic */ class f$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ Notification.Builder m(Context context, String channelId) {
+public final class f$$ExternalSyntheticApiModelOutline0 {
+    public static Notification.Builder m(Context context, String channelId) {
         return new Notification.Builder(context, channelId);
     }
 
-    public static /* synthetic */ Notification.Builder m(fq builder, Icon icon) {
+    public static Notification.Builder m(fq builder, Icon icon) {
         return builder.setSmallIcon(icon);
     }
 
     /**
      * Empty body, so calling this has no effect.
      */
-    public static /* synthetic */ void m() {
+    public static void m() {
     }
 
     /**
      * The charset decodes entry names and comments; an IOException from opening goes to the
      * caller.
      */
-    public static /* synthetic */ ZipFile m(File file, Charset charset) throws IOException {
+    public static ZipFile m(File file, Charset charset) throws IOException {
         return new ZipFile(file, charset);
     }
 
-    public static /* synthetic */ ZipFile m(String str, Charset charset) throws IOException {
+    public static ZipFile m(String str, Charset charset) throws IOException {
         return new ZipFile(str, charset);
     }
 
@@ -54,17 +54,17 @@ public final /* synthetic */ class f$$ExternalSyntheticApiModelOutline0 {
      * Returns the sticky Intent matching the filter, or null if none; str names the permission
      * senders must hold, and handler runs onReceive.
      */
-    public static /* synthetic */ Intent m(AppCompatActivity appCompatActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String str, Handler handler, int i) {
+    public static Intent m(AppCompatActivity appCompatActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String str, Handler handler, int i) {
         return appCompatActivity.registerReceiver(broadcastReceiver, intentFilter, str, handler, i);
     }
 
-    public static /* synthetic */ void m(DCEditText editText, ActionMode.Callback callback) {
+    public static void m(DCEditText editText, ActionMode.Callback callback) {
         editText.setCustomInsertionActionModeCallback(callback);
     }
 
-    public static /* synthetic */ void m$1() {
+    public static void m$1() {
     }
 
-    public static /* synthetic */ void m$2() {
+    public static void m$2() {
     }
 }
