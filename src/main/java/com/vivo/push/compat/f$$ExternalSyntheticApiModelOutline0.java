@@ -46,16 +46,16 @@ public final class f$$ExternalSyntheticApiModelOutline0 {
         return new ZipFile(file, charset);
     }
 
-    public static ZipFile m(String str, Charset charset) throws IOException {
-        return new ZipFile(str, charset);
+    public static ZipFile m(String name, Charset charset) throws IOException {
+        return new ZipFile(name, charset);
     }
 
     /**
-     * Returns the sticky Intent matching the filter, or null if none; str names the permission
+     * Returns the sticky Intent matching the filter, or null if none; permission names the one
      * senders must hold, and handler runs onReceive.
      */
-    public static Intent m(AppCompatActivity appCompatActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String str, Handler handler, int i) {
-        return appCompatActivity.registerReceiver(broadcastReceiver, intentFilter, str, handler, i);
+    public static Intent m(AppCompatActivity appCompatActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String permission, Handler handler, int flags) {
+        return appCompatActivity.registerReceiver(broadcastReceiver, intentFilter, permission, handler, flags);
     }
 
     public static void m(DCEditText editText, ActionMode.Callback callback) {
